@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.LanraTor.Alnabulsi.R;
 import com.LanraTor.Alnabulsi.data.FavoritesManager;
@@ -81,9 +82,15 @@ public class SoundListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The helper takes the raw resource's name ("s1") and writes the copy under the sound's name.
         final String raw = context.getResources().getResourceEntryName(item.getSound());
-        row.findViewById(R.id.ringtone).setOnClickListener(v -> helper.setAsSystemSound(context, raw, 0, item.getName()));
-        row.findViewById(R.id.alarm).setOnClickListener(v -> helper.setAsSystemSound(context, raw, 1, item.getName()));
+        row.findViewById(R.id.ringtone).setOnClickListener(v -> setAsSystemSound(raw, 0, item));
+        row.findViewById(R.id.alarm).setOnClickListener(v -> setAsSystemSound(raw, 1, item));
         row.findViewById(R.id.share).setOnClickListener(v -> helper.shareSoundFile(context, raw, item.getName()));
+    }
+
+    private void setAsSystemSound(String raw, int type, SoundItem item) {
+        if (!helper.setAsSystemSound(context, raw, type, item.getName())) {
+            Toast.makeText(context, R.string.not_set, Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void play(SoundItem item) {

@@ -22,6 +22,8 @@ public class FavoritesManager {
         if (favorites == null) {
             favorites = new HashSet<>();
         }
+        // The preferences own the set they return: work on a copy, so each save is seen as a change.
+        favorites = new HashSet<>(favorites);
     }
 
     /**

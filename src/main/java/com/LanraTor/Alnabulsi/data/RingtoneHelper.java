@@ -71,17 +71,16 @@ public class RingtoneHelper {
             soundFile = mCr.openAssetFileDescriptor(audioURI, "r");
         } catch (FileNotFoundException e) {
         }
-        try {
+        // Closing the stream also closes the asset descriptor it was made from.
+        try (FileInputStream fis = soundFile.createInputStream();
+             FileOutputStream fos = new FileOutputStream(outFile)) {
             byte[] readData = new byte[1024];
-            FileInputStream fis = soundFile.createInputStream();
-            FileOutputStream fos = new FileOutputStream(outFile);
             // Copies in 1 KB chunks until read returns -1.
             int i = fis.read(readData);
             while (i != -1) {
                 fos.write(readData, 0, i);
                 i = fis.read(readData);
             }
-            fos.close();
         } catch (IOException io) {
         }
         // The path is returned even if an IOException stopped the copy, so the file may be missing
@@ -130,7 +129,10 @@ public class RingtoneHelper {
     }
 
 
-    public void setAsSystemSound(Context cx, String raw, int type, String destination) {
+    /**
+     * Returns false when the media store refuses the row or the default can't be set.
+     */
+    public boolean setAsSystemSound(Context cx, String raw, int type, String destination) {
         File k = copyRawToFile(cx, raw, destination);
 
         ContentResolver mCr = cx.getContentResolver();
@@ -150,7 +152,10 @@ public class RingtoneHelper {
         // duplicate entries.
         cx.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
         Uri newUri = mCr.insert(uri, values);
-        // Anything thrown here is swallowed, and the method returns normally either way.
+        // Without a row, setting a default would clear it.
+        if (newUri == null) {
+            return false;
+        }
         try {
             // Type 0 sets the ringtone and 1 sets the alarm; any other value only registers the
             // file in the media store.
@@ -167,8 +172,9 @@ public class RingtoneHelper {
 
             }
         } catch (Throwable t) {
-
+            return false;
         }
+        return true;
     }
 
 

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Environment;
@@ -31,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -86,6 +91,9 @@ public class SoundListAdapterTest {
         assertTrue(favorite.isChecked());
         favorite.performClick();
         assertTrue(PreferenceManager.getDefaultSharedPreferences(activity).getStringSet("fav", null).isEmpty());
+        // What a new process would read: the file the preferences were saved to.
+        File saved = new File(activity.getDataDir(), "shared_prefs/" + activity.getPackageName() + "_preferences.xml");
+        assertFalse(new String(Files.readAllBytes(saved.toPath())).contains(">" + first.getId() + "<"));
     }
 
     @Test
@@ -110,6 +118,19 @@ public class SoundListAdapterTest {
         assertEquals(3, shadowOf(resolver).getInsertStatements().size());
         assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
         assertEquals(alarm, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_ALARM));
+
+        // A media store that takes no row leaves the ringtone as it was, and says so.
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        row.findViewById(R.id.ringtone).performClick();
+        assertEquals(ringtone, RingtoneManager.getActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE));
+        assertEquals(activity.getString(R.string.not_set), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
