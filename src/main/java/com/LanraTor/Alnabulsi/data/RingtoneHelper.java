@@ -38,13 +38,9 @@ public class RingtoneHelper {
      * when currVol is also under 1000.
      */
     public int calculatePercent(long currVol , long maxVol) {
-        double proc;
-        proc = 0;
-        proc = (int) (currVol / 1000);
+        double proc = (int) (currVol / 1000);
         proc = (proc / (int) (maxVol / 1000)) * 100;
-        Double val = Double.valueOf(proc);
-        int proc2 = val.intValue();
-        return proc2;
+        return (int) proc;
 
 
     }
@@ -55,14 +51,12 @@ public class RingtoneHelper {
      */
     public File copyRawToFile(Context context, String audio_name, String ringtone_name) {
 
-        File cpy = new File(Environment.getExternalStorageDirectory(), "/myRingtonFolder/Audio/");
-        if (!cpy.exists()) {
-            cpy.mkdirs();
+        File folder = new File(Environment.getExternalStorageDirectory(), "/myRingtonFolder/Audio/");
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
 
-        String myFilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/myRingtonFolder/Audio/";
-
-        File outFile = new File(myFilePath + "/", ringtone_name + ".mp3");
+        File outFile = new File(folder, ringtone_name + ".mp3");
         Uri audioURI = Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + audio_name);
         ContentResolver mCr = context.getContentResolver();
         AssetFileDescriptor soundFile = null;
@@ -105,17 +99,13 @@ public class RingtoneHelper {
 
         long sec = min % (1000 * 60); //remove the minutes
 
-        int get = (int) (sec / 1000); //take the seconds
+        int wholeSeconds = (int) (sec / 1000); //take the seconds
 
-        String sec_str;
-
-        if (get < 10) {
-            sec_str = "0" + get;
+        if (wholeSeconds < 10) {
+            seconds = "0" + wholeSeconds;
         } else {
-            sec_str = "" + get;
+            seconds = "" + wholeSeconds;
         }
-
-        seconds = sec_str;
 
         if (hour > 0) {
             hours = hour + ":";
@@ -133,24 +123,24 @@ public class RingtoneHelper {
      * Returns false when the media store refuses the row or the default can't be set.
      */
     public boolean setAsSystemSound(Context cx, String raw, int type, String destination) {
-        File k = copyRawToFile(cx, raw, destination);
+        File file = copyRawToFile(cx, raw, destination);
 
         ContentResolver mCr = cx.getContentResolver();
         ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
+        values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, raw);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/mp3");
-        values.put(MediaStore.MediaColumns.SIZE, k.length());
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.Audio.Media.ARTIST, cx.getString(R.string.app_name));
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, true);
         values.put(MediaStore.Audio.Media.IS_ALARM, true);
         values.put(MediaStore.Audio.Media.IS_MUSIC, true);
 
-        Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
+        Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         // Any earlier media row for the same path is removed first, so repeated calls do not leave
         // duplicate entries.
-        cx.getContentResolver().delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()});
+        mCr.delete(uri, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()});
         Uri newUri = mCr.insert(uri, values);
         // Without a row, setting a default would clear it.
         if (newUri == null) {
@@ -178,10 +168,10 @@ public class RingtoneHelper {
     }
 
 
-    public void shareSoundFile(Context cx, String path, String destination) {
+    public void shareSoundFile(Context cx, String raw, String destination) {
 
 
-        File file = copyRawToFile(cx, path, destination);
+        File file = copyRawToFile(cx, raw, destination);
         // This authority must match a FileProvider declared by the app, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(cx, "com.example.Alnabulsi.provider", file);
         Intent share = new Intent(Intent.ACTION_SEND);
