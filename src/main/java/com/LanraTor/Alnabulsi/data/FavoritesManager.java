@@ -12,11 +12,10 @@ import java.util.Set;
 public class FavoritesManager {
 
     private static FavoritesManager instance;
-    private static Context context;
+    private Context context;
     private Set<String> favorites;
 
     private FavoritesManager(Context context) {
-        super();
         this.context = context;
         favorites = PreferenceStore.loadStringSet(context, "fav");
         if (favorites == null) {
